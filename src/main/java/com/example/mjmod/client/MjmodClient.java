@@ -32,7 +32,7 @@ public class MjmodClient implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
         // HUD 描画イベントにアニメーション描画を登録
-        HudRenderCallback.EVENT.register((guiGraphics, tickDelta) -> {
+        HudRenderCallback.EVENT.register((guiGraphics, tickCounter) -> {
             // This runs every HUD frame, and render returns at once when nothing is playing.
             MjAnimationManager.render(guiGraphics);
         });
